@@ -49,7 +49,7 @@ public class class_310 implements Consumer<BufferedReader> {
                     // Fabric's listeners first; then the widget under the mouse, or else the slots.
                     class_11909 click = new class_11909(x, y, Integer.parseInt(a[3]));
                     if (s.allowMouseClick.handlers.stream().allMatch(h -> h.allowMouseClick(s, click))) {
-                        s.children.stream().filter(b -> b.isOver(x, y)).findFirst().orElse(new class_4185(0, 0, 0, null, () -> System.out.println("slot click"))).onPress.run();
+                        s.children.stream().filter(b -> b.isOver(x, y)).findFirst().map(b -> b.onPress).orElse(() -> System.out.println("slot click")).run();
                     }
                 }
                 case "effects" -> new class_485((class_465<?>) s).method_75368(null, 0, 0);
