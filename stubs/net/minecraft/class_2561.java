@@ -2,16 +2,19 @@
 package net.minecraft;
 
 import java.io.InputStreamReader;
+import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.Gson;
 
 public record class_2561(String getString) {
+    private static final Map<String, Map<String, String>> LANG = new HashMap<>();
+
     public static class_2561 method_43470(String text) { return new class_2561(text); }
     public class_5481 method_30937() { return new class_5481(getString); }
 
     public static class_2561 method_43471(String key) {
-        var lang = class_2561.class.getResourceAsStream("/assets/" + key.split("\\.")[1] + "/lang/en_us.json");
-        return new class_2561(new Gson().fromJson(new InputStreamReader(lang), Map.class).getOrDefault(key, key).toString());
+        return new class_2561(LANG.computeIfAbsent(key.split("\\.")[1], mod -> (Map<String, String>) new Gson().fromJson(
+                new InputStreamReader(class_2561.class.getResourceAsStream("/assets/" + mod + "/lang/en_us.json")), Map.class)).getOrDefault(key, key));
     }
 }
