@@ -89,6 +89,7 @@ class InventoryBindsTest {
     @Test
     void effectPanelMovedRightOfOverlappingBindsOrOffScreen() throws Exception {
         run("{xOffset:5,binds:[" + HOME + "},{x:250,y:300}]}", "open chest\neffects", "effects 330");
+        run("{}", "open chest\neffects", "effects 303");
         run("{hideStatusEffects:true}", "open chest\neffects", "effects 1605");
         run("{buttonsVisible:false,hideStatusEffects:true}", "open chest\neffects", "effects 303");
     }

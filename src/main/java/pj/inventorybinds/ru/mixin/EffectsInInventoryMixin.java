@@ -48,8 +48,8 @@ public abstract class EffectsInInventoryMixin {
         int gw = acc.inventoryBinds$getImageWidth();
         int gh = acc.inventoryBinds$getImageHeight();
 
-        // Starting at 0 means that with no overlapping binds, desired is just guiLeft plus the
-        // offset.
+        // Starting at 0 means that with no overlapping binds, desired is the vanilla panel x
+        // (guiLeft + gw + 2) plus the offset.
         int rightmost = 0;
         for (ButtonJson bind : ButtonsConfig.getButtons()) {
             int bx = BindRenderer.worldX(bind, guiLeft, gw);
@@ -60,7 +60,7 @@ public abstract class EffectsInInventoryMixin {
             }
         }
 
-        int desired = Math.max(guiLeft, rightmost + 4) + config.getXOffset();
+        int desired = Math.max(guiLeft + gw + 2, rightmost + 4) + config.getXOffset();
         // Example: guiLeft=100, rightmost=300, gw=176 and offset 0 give desired=304 and a return
         // of 126. Adding gw+2 back to that gives 304.
         return desired - gw - 2;
