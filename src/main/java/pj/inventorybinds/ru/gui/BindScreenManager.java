@@ -310,9 +310,8 @@ public final class BindScreenManager {
 
     /** Builds a new command bind from the held stack, placed in the first free icon slot. */
     private static ButtonJson createBindFromStack(class_1799 held) {
-        String iconId = BindRenderer.encodeStack(held);
         String name = held.method_7964().getString();
-        ButtonJson bind = new ButtonJson(name, "", iconId);
+        ButtonJson bind = new ButtonJson(name, "", BindRenderer.encodeStack(held));
         bind.setBindType(ButtonJson.BindType.COMMAND);
         int[] pos = freeIconSlot();
         bind.setX(pos[0]);
