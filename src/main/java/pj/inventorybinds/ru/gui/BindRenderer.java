@@ -11,7 +11,7 @@ import pj.inventorybinds.ru.config.buttons.ButtonJson;
 
 public final class BindRenderer {
 
-    private static final int SIZE = 18;
+    public static final int SIZE = 18;
 
     private BindRenderer() {
     }

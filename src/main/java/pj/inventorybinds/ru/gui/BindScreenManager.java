@@ -109,7 +109,7 @@ public final class BindScreenManager {
         // for x from 0 to 158. At x=178 it is outside and is never hidden here.
         boolean insideBody = !bind.isAnchorRight()
                 && bind.getX() >= 0
-                && bind.getX() + 18 <= 176;
+                && bind.getX() + BindRenderer.SIZE <= 176;
         if (insideBody && !bind.isAnchorBottom()) {
             boolean playerInventory = screen instanceof class_490;
 

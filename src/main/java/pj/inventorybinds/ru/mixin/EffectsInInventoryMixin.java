@@ -55,8 +55,8 @@ public abstract class EffectsInInventoryMixin {
             int bx = BindRenderer.worldX(bind, guiLeft, gw);
             int by = BindRenderer.worldY(bind, guiTop, gh);
             // Only binds that vertically overlap the GUI can collide with the effect panel.
-            if (by + 18 >= guiTop && by <= guiTop + gh) {
-                rightmost = Math.max(rightmost, bx + 18);
+            if (by + BindRenderer.SIZE >= guiTop && by <= guiTop + gh) {
+                rightmost = Math.max(rightmost, bx + BindRenderer.SIZE);
             }
         }
 
